@@ -26,7 +26,6 @@ import com.lf.tempcore.tempApplication.TempApplication;
 import com.lf.tempcore.tempViews.TempSideSlipViewPager;
 
 import solvenia.keji.ling.chen.com.solvenia.adapter.AdapterActHomeFragment;
-import solvenia.keji.ling.chen.com.solvenia.adapter.HomeMangerAdapter;
 import solvenia.keji.ling.chen.com.solvenia.fragment.MainFragement;
 import solvenia.keji.ling.chen.com.solvenia.fragment.comCompleted.CompletedFragement;
 import solvenia.keji.ling.chen.com.solvenia.fragment.comPrecesse.ProcessedFragement;
@@ -86,7 +85,7 @@ public class MainActivity extends TempActivity {
     MainFragement mMainFragement;
     ProcessedFragement mProcessedFragement;
     CompletedFragement mCompletedFragement;
-    private HomeMangerAdapter adapter;
+    private AdapterActHomeFragment adapter;
 
     private String uollIsOnline = "";
     private static final int MSG_SET_ALIAS = 1001;

@@ -29,8 +29,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.lf.tempcore.adapter.ListBaseAdapter;
-import com.lf.tempcore.adapter.SuperViewHolder;
 import com.lf.tempcore.tempActivity.TempActivity;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempModule.tempUtils.TempFormatUtil;
@@ -38,6 +36,8 @@ import com.lf.tempcore.tempModule.tempUtils.TempFormatUtil;
 import solvenia.keji.ling.chen.com.solvenia.R;
 import solvenia.keji.ling.chen.com.solvenia.activity.comDetail.comOrderDetailMap.ActOrderDetailMap;
 import solvenia.keji.ling.chen.com.solvenia.activity.comDetail.comOrderDetailMap.GPSNaviActivity;
+import solvenia.keji.ling.chen.com.solvenia.base.ListBaseAdapter;
+import solvenia.keji.ling.chen.com.solvenia.base.SuperViewHolder;
 import solvenia.keji.ling.chen.com.solvenia.config.BaseUriConfig;
 import solvenia.keji.ling.chen.com.solvenia.response.ResOrder;
 import solvenia.keji.ling.chen.com.solvenia.util.AMapUtil;
@@ -54,6 +54,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
     private String maorid = "";
+    @Bind(R.id.quxioa_ly)
+    LinearLayout quxioa_ly;//取送货地址
     @Bind(R.id.order_detail_rec)
     RecyclerView order_detail_rec;
     @Bind(R.id.orderdetail_name)

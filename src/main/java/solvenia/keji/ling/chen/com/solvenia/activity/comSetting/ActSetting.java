@@ -25,7 +25,10 @@ import com.lf.tempcore.tempActivity.TempActivity;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempResponse.TempResponse;
 
+import solvenia.keji.ling.chen.com.solvenia.PreSettingI;
+import solvenia.keji.ling.chen.com.solvenia.PreSettingImpl;
 import solvenia.keji.ling.chen.com.solvenia.R;
+import solvenia.keji.ling.chen.com.solvenia.ViewSettingI;
 import solvenia.keji.ling.chen.com.solvenia.activity.comAboutUser.ActAboutUser;
 import solvenia.keji.ling.chen.com.solvenia.activity.comFeedBack.ActFeedback;
 import solvenia.keji.ling.chen.com.solvenia.activity.comLogin.ActLogin;
@@ -157,6 +160,11 @@ public class ActSetting extends TempActivity implements ViewSettingI {
         TempLoginConfig.sf_clearLoginInfo();
         startActivity(new Intent(ActSetting.this,ActLogin.class).putExtra("isExitLogin", true));
         finish();
+    }
+
+    @Override
+    public void saveLatLngSuccess(TempResponse data) {
+
     }
 
     ShowOptionShuruDialog dialogshuru;
