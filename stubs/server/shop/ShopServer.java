@@ -486,7 +486,7 @@ public class ShopServer {
         for (int[] item : o.items) {
             Goods g = data.goods.get(item[0]);
             Map<String, String> m = new LinkedHashMap<>();
-            m.put("modeId", o.maorId + "-" + item[0]);
+            m.put("modeId", "" + (Integer.parseInt(o.maorId) * 100 + item[0]));
             m.put("mgooTitle", g.mgooTitle);
             m.put("mgspName", g.mgspName);
             m.put("mgooImg", g.mgooImg);
