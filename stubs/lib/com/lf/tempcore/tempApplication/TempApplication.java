@@ -3,11 +3,15 @@ package com.lf.tempcore.tempApplication;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.lf.tempcore.comApp.AppManager;
 
 /**
  * Stand-in for com.lf.tempcore's application class: keeps the instance for getInstance, starts
- * Fresco, and onTerminate ends the app by finishing every open activity.
+ * Fresco on Java heap buffers and its Java transcoder (its native memory chunks do not load in
+ * this host), and onTerminate ends the app by finishing every open activity.
  */
 public class TempApplication extends Application {
     private static TempApplication sInstance;
@@ -20,7 +24,10 @@ public class TempApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        Fresco.initialize(this);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .build());
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +33,6 @@ import solvenia.keji.ling.chen.com.solvenia.activity.comSetting.ActSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,11 +98,11 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real graphics: the window shows, so Fresco fetches and decodes
     public void drawerShowsTheMemberAndItsRows() {
         ActMainlogistics main = main("13812345678", "123456");
         ShopRule.waitFor(() -> main.name_phone.getText().length() > 0);
         assertEquals("138****5678", main.name_phone.getText().toString());
-        assertNotNull(main.imageView_face.getController());
 
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         ShopRule.click(main.findViewById(R.id.toolbar_left_iv));
@@ -111,6 +111,8 @@ public class MainScreenTest {
             drawer.computeScroll();
         }
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        // Fresco fetches the avatar once the drawer shows it; it must arrive decoded.
+        ShopRule.waitFor(() -> main.imageView_face.getHierarchy().hasImage());
 
         ShopRule.click(main.findViewById(R.id.main_my_momeny));
         ShopRule.started(main, ActPersonalInfo.class);

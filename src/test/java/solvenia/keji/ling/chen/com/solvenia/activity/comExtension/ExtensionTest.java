@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import solvenia.keji.ling.chen.com.solvenia.R;
 import solvenia.keji.ling.chen.com.solvenia.ShopRule;
@@ -21,7 +22,6 @@ import solvenia.keji.ling.chen.com.solvenia.widget.TempRecyclerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +44,14 @@ public class ExtensionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real graphics: the window shows, so Fresco fetches and decodes
     public void promoterSeesTotalsQrAndShares() {
         rule.login("13700000005", "888888");
         ActMyExtension screen = Robolectric.buildActivity(ActMyExtension.class).setup().get();
         ShopRule.waitFor(() -> screen.jifen.getText().length() > 0);
         assertEquals("2", screen.tuijian.getText().toString());
         assertEquals("12.50", screen.jifen.getText().toString());
-        assertNotNull(screen.show_ewm.getController());
+        ShopRule.waitFor(() -> screen.show_ewm.getHierarchy().hasImage());
         assertEquals(View.GONE, screen.integral.getVisibility());
 
         ShopRule.click(screen.findViewById(R.id.fh_img));
