@@ -41,6 +41,7 @@ public class RespMallIntegrationFlow extends TempResponse{
         private String museIntegration;
         private String page;
         private String pageLength;
+        private int size;
         private List<SearchsBean> searchs;
 
         public String getPage() {
@@ -49,6 +50,10 @@ public class RespMallIntegrationFlow extends TempResponse{
 
         public void setPage(String page) {
             this.page = page;
+        }
+
+        public int getSize() {
+            return size;
         }
 
         public String getPageLength() {

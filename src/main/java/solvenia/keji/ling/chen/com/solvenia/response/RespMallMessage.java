@@ -17,10 +17,15 @@ public class RespMallMessage extends TempResponse {
 
     public static class ResultBean {
         private String page; //页数
+        private int size; //总条数
         private List<SearchsBean> searchs; //结果
 
         public String getPage() {
             return page;
+        }
+
+        public int getSize() {
+            return size;
         }
 
         public List<SearchsBean> getSearchs() {

@@ -17,10 +17,15 @@ public class RespPeopleDown extends TempResponse {
 
     public static class ResultEntity {
         private String pageSize; //每页多少条数据
+        private int size; //总条数
         private List<SourceEntity> source; //结果
 
         public String getPageSize() {
             return pageSize;
+        }
+
+        public int getSize() {
+            return size;
         }
 
         public List<SourceEntity> getSource() {

@@ -20,7 +20,7 @@ import solvenia.keji.ling.chen.com.solvenia.base.Constant;
 /**
  * The app's paged list: a RecyclerView under pull-to-refresh. Pages of Constant.PAGE_SIZE rows are
  * asked for through initDataListener; page 1 on a refresh, the next page when the list is
- * scrolled to its end while it shows fewer than totalCount rows. A load that fails while the list
+ * scrolled or dragged to its end while it shows fewer than totalCount rows. A load that fails while the list
  * is empty shows the error layout.
  */
 public class TempRecyclerView extends SwipeRefreshLayout {
@@ -66,11 +66,20 @@ public class TempRecyclerView extends SwipeRefreshLayout {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 loadMoreAtEnd();
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // A list that cannot scroll reports no onScrolled: a drag that ends counts too.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    loadMoreAtEnd();
+                }
+            }
         });
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(final View view) {
-                if (mItemClickListener != null) {
+                // A row that has its own click listener keeps it.
+                if (mItemClickListener != null && !view.hasOnClickListeners()) {
                     view.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {

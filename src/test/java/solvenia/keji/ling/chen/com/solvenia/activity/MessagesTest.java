@@ -2,6 +2,9 @@ package solvenia.keji.ling.chen.com.solvenia.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,11 +67,28 @@ public class MessagesTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // a screen on which the first page fits: the list cannot scroll
     public void systemMessagesShowUnreadAndOpenTheirPage() throws IOException {
         ActMessageCenter centre = Robolectric.buildActivity(ActMessageCenter.class).setup().get();
         ShopRule.click(centre.findViewById(R.id.act_message_center_notification));
-        ActSystemMessage screen = Robolectric.buildActivity(ActSystemMessage.class, ShopRule.started(centre, ActSystemMessage.class)).setup().get();
-        TempRecyclerView list = list(screen, R.id.sys_message_list, 2);
+        ActivityController<ActSystemMessage> controller = Robolectric.buildActivity(ActSystemMessage.class, ShopRule.started(centre, ActSystemMessage.class)).setup();
+        ActSystemMessage screen = controller.get();
+        TempRecyclerView list = screen.findViewById(R.id.sys_message_list);
+        RecyclerView rows = ShopRule.find(list, RecyclerView.class);
+        ShopRule.waitFor(() -> rows.getAdapter().getItemCount() == 10 && !list.isRefreshing());
+
+        // An 11th message arrives; coming back to the screen reloads page 1, which leaves the list
+        // at its end without a scroll, so only a drag asks for the next page.
+        rule.shop.message("14").museId = "1";
+        controller.pause().stop().restart().resume();
+        ShopRule.waitFor(() -> !list.isRefreshing());
+        assertEquals(10, rows.getAdapter().getItemCount());
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 400, 0));
+        ShopRule.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+
         assertEquals("系统维护通知", title(list, 0));
         assertEquals(View.VISIBLE, ShopRule.row(list, 0, R.id.imagevewi_crice).getVisibility());
         assertEquals(View.GONE, ShopRule.row(list, 1, R.id.imagevewi_crice).getVisibility());
@@ -100,5 +122,7 @@ public class MessagesTest {
         TempRecyclerView list = list(news, R.id.frag_order_pending_rcv, 2);
         assertEquals("新订单待接", title(list, 0));
         assertEquals("订单 1 等待配送员接单。", ShopRule.<TextView>row(list, 0, R.id.message_cotent).getText().toString());
+        ShopRule.click(ShopRule.row(list, 0, R.id.message_lly));
+        assertTrue(ShopRule.started(news, ActWeb.class).getStringExtra("web_url").endsWith("&mmesId=3&type=2"));
     }
 }

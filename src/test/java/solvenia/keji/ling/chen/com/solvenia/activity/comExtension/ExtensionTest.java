@@ -37,9 +37,15 @@ public class ExtensionTest {
         return ShopRule.<TextView>row(list, row, id).getText().toString();
     }
 
+    /**
+     * The list once its first page has come, after scrolling to its end for the rest.
+     */
     private static TempRecyclerView list(android.app.Activity screen, int id, int rows) {
         TempRecyclerView list = screen.findViewById(id);
+        ShopRule.waitFor(() -> ShopRule.rows(list).getAdapter().getItemCount() == 10);
+        ShopRule.rows(list).scrollBy(0, 5000);
         ShopRule.waitFor(() -> ShopRule.rows(list).getAdapter().getItemCount() == rows);
+        ShopRule.rows(list).scrollToPosition(0);
         return list;
     }
 
@@ -49,7 +55,7 @@ public class ExtensionTest {
         rule.login("13700000005", "888888");
         ActMyExtension screen = Robolectric.buildActivity(ActMyExtension.class).setup().get();
         ShopRule.waitFor(() -> screen.jifen.getText().length() > 0);
-        assertEquals("2", screen.tuijian.getText().toString());
+        assertEquals("12", screen.tuijian.getText().toString());
         assertEquals("12.50", screen.jifen.getText().toString());
         ShopRule.waitFor(() -> screen.show_ewm.getHierarchy().hasImage());
         assertEquals(View.GONE, screen.integral.getVisibility());
@@ -75,7 +81,7 @@ public class ExtensionTest {
         assertEquals(View.VISIBLE, screen.integral.getVisibility());
         ShopRule.click(screen.integral);
         ActIntegral points = Robolectric.buildActivity(ActIntegral.class, ShopRule.started(screen, ActIntegral.class)).setup().get();
-        TempRecyclerView list = list(points, R.id.integral_rv, 3);
+        TempRecyclerView list = list(points, R.id.integral_rv, 12);
         assertEquals("56.5", ((TextView) points.findViewById(R.id.now_jifen)).getText().toString());
         assertEquals("推广奖励", text(list, 0, R.id.Integral_title));
         assertEquals("+20", text(list, 0, R.id.Integral_price));
@@ -87,7 +93,7 @@ public class ExtensionTest {
     public void subordinatesWithTheirTimeAndPoints() {
         rule.login("13700000005", "888888");
         ActDetailed screen = Robolectric.buildActivity(ActDetailed.class).setup().get();
-        TempRecyclerView list = list(screen, R.id.SpreadDetails_rv, 2);
+        TempRecyclerView list = list(screen, R.id.SpreadDetails_rv, 12);
         assertEquals("13800000011", text(list, 0, R.id.phone_down));
         assertEquals("2018-09-03 17:21:23", text(list, 0, R.id.phone_time));
         assertEquals("0积分", text(list, 0, R.id.jifen_down));

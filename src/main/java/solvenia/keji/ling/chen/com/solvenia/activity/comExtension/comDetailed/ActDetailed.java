@@ -167,7 +167,7 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
             if (SpreadDetails_rv.isMore()) {
                 mResultBeanListBaseAdapter.addAll(data.getResult().getSource());
             } else {
-                SpreadDetails_rv.totalCount=TempDataUtils.string2Int(data.getResult().getPageSize());
+                SpreadDetails_rv.totalCount=data.getResult().getSize();
                 mResultBeanListBaseAdapter.setDataList(data.getResult().getSource());
             }
 

@@ -155,6 +155,7 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
             if(integral_rv.isMore()){
                 mSearchsBeanListBaseAdapter.addAll(data.getResult().getSearchs());
             }else {
+                integral_rv.totalCount=data.getResult().getSize();
                 mSearchsBeanListBaseAdapter.setDataList(data.getResult().getSearchs());
             }
             // The balance is rewritten from every returned page, including appended ones.

@@ -15,7 +15,6 @@ import com.lf.tempcore.throwable.ExceptionEngine;
 import solvenia.keji.ling.chen.com.solvenia.R;
 import solvenia.keji.ling.chen.com.solvenia.adapter.SysMessageAdapter;
 import solvenia.keji.ling.chen.com.solvenia.response.RespMallMessage;
-import solvenia.keji.ling.chen.com.solvenia.util.TempDataUtils;
 import solvenia.keji.ling.chen.com.solvenia.widget.TempRecyclerView;
 
 /**
@@ -106,9 +105,8 @@ public class ActSystemMessage extends TempActivity implements ViewSystemMessageI
             if (sys_message_list.isMore()) {
                 mSysMessageAdapter.addAll(data.getResult().getSearchs());
             } else {
-                // The page field arrives as text and is converted before being stored as
-                // totalCount. For example, "3" becomes 3.
-                sys_message_list.totalCount = TempDataUtils.string2Int(data.getResult().getPage());
+                // totalCount is the number of messages in all, so later pages load on scrolling.
+                sys_message_list.totalCount = data.getResult().getSize();
                 mSysMessageAdapter.setDataList(data.getResult().getSearchs());
             }
         }
