@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class ShopServer {
                 send(ex, 200, "image/png", png(square(path.hashCode())));
                 return;
             }
-            if (path.equals("/download/" + fileName(data.version.get("sverPath")))) {
+            if (path.equals(URI.create(data.version.get("sverPath")).getPath())) {
                 send(ex, 200, "application/vnd.android.package-archive", data.version.get("file").getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -690,10 +691,6 @@ public class ShopServer {
             }
         }
         return -1;
-    }
-
-    private static String fileName(String url) {
-        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     // ---- pictures ----

@@ -1,16 +1,22 @@
 package com.lf.tempcore.tempModule.tempPhotoPick;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Stand-in for com.lf.tempcore's photo picking: the camera and gallery intents (started with
- * request 86 and 87) and the reading of their results.
+ * request 86 and 87) and the reading of their results. Either way the app is handed a file.
  */
 public class TempPKHelper {
     public static final int REQUEST_CAPTURE = 86;
@@ -45,9 +51,31 @@ public class TempPKHelper {
         } else if (requestCode == REQUEST_CAPTURE) {
             handler.onSucceed(Uri.fromFile(captureFile()));
         } else if (data != null && data.getData() != null) {
-            handler.onSucceed(data.getData());
+            try {
+                handler.onSucceed(toFile(handler.getContext(), data.getData()));
+            } catch (IOException e) {
+                handler.onFailed(e.getMessage());
+            }
         } else {
             handler.onFailed("no image picked");
         }
+    }
+
+    /**
+     * A content: address, as the gallery gives, is copied to a file in the cache.
+     */
+    private static Uri toFile(Context context, Uri uri) throws IOException {
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return uri;
+        }
+        File file = new File(context.getCacheDir(), "temp_pk_gallery.jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return Uri.fromFile(file);
     }
 }

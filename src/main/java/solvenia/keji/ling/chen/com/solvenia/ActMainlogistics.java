@@ -459,7 +459,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
         @Override
         public void onLocationChanged(AMapLocation loc) {
             // Error code 0 means a valid fix. Only then are the latitude and longitude stored in
-            // TempLoginConfig.
+            // TempLoginConfig and reported to the server.
             if (null != loc) {
                 //解析定位结果
                 StringBuffer sb = new StringBuffer();
@@ -486,6 +486,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
                     sb.append("兴趣点    : " + loc.getPoiName() + "\n");
                     TempLoginConfig.sf_saveLat(loc.getLatitude()+"");
                     TempLoginConfig.sf_saveLon(loc.getLongitude()+"");
+                    mPreSettingI.saveLatLng(loc.getLatitude()+"",loc.getLongitude()+"");
                 } else {
                     //定位失败
                     sb.append("定位失败" + "\n");
@@ -495,8 +496,6 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
                 }
                 sb.toString();
             }
-            // Reports the coordinates to the server on every callback, failed fixes included.
-            mPreSettingI.saveLatLng(loc.getLatitude()+"",loc.getLongitude()+"");
             // Updates stop once a fix carries a district name. The 20 s runnable starts them
             // again, which gives at most one district-bearing fix per cycle.
             if(!TextUtils.isEmpty(loc.getDistrict())){

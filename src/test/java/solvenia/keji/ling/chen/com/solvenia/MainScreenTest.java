@@ -146,6 +146,13 @@ public class MainScreenTest {
     @Test
     public void aGoodFixIsKeptAndSent() {
         ActMainlogistics main = main("13812345678", "123456");
+        AMapLocation failed = new AMapLocation("lbs");
+        failed.setErrorCode(12);
+        main.locationListener.onLocationChanged(failed);
+        long end = System.currentTimeMillis() + 1000;
+        ShopRule.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(23.1291, rule.shop.user("13812345678").lat, 0);
+
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(23.2);

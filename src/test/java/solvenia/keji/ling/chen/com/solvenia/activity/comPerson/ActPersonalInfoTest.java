@@ -21,15 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 
 import solvenia.keji.ling.chen.com.solvenia.R;
 import solvenia.keji.ling.chen.com.solvenia.ShopRule;
 import shop.ShopServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,11 +98,10 @@ public class ActPersonalInfoTest {
         ShopRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_choose_pic_layout));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = File.createTempFile("head", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The gallery hands over a content: address, not a file.
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         ShopRule.waitFor(() -> "头像上传成功!".equals(ShadowToast.getTextOfLatestToast()));
 
         Thread.sleep(1000);
@@ -111,7 +112,9 @@ public class ActPersonalInfoTest {
         assertEquals("0", me.museSex);
         assertEquals("2000-01-02", me.museBirthday);
         assertEquals("浙江省,宁波市,鄞州区", me.museAddress);
-        assertTrue(me.museImage.startsWith("/upload/"));
+        try (InputStream head = new URL("http://shop.example" + me.museImage).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, head.readAllBytes());
+        }
     }
 
     @Test
