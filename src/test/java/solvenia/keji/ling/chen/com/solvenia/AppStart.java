@@ -100,6 +100,9 @@ public class AppStart {
         Set<String> texts = new LinkedHashSet<>();
         collect(root, texts);
         Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // The first draw starts the pictures' fade-in; the shot is taken once it is over.
+        root.draw(new Canvas(shot));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(shot));
         File file = new File("target/screenshots/" + screen.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
