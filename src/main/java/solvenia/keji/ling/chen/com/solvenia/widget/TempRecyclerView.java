@@ -20,8 +20,8 @@ import solvenia.keji.ling.chen.com.solvenia.base.Constant;
 /**
  * The app's paged list: a RecyclerView under pull-to-refresh. Pages of Constant.PAGE_SIZE rows are
  * asked for through initDataListener; page 1 on a refresh, the next page when the list is
- * scrolled or dragged to its end while it shows fewer than totalCount rows. A load that fails while the list
- * is empty shows the error layout.
+ * scrolled or dragged to its end while it shows fewer than totalCount rows. A load that fails
+ * while the list is empty shows the error layout.
  */
 public class TempRecyclerView extends SwipeRefreshLayout {
     /**
