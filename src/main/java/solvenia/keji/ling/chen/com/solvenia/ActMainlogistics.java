@@ -437,7 +437,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
     }
 
     @Override

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import solvenia.keji.ling.chen.com.solvenia.widget.TempRecyclerView;
 
@@ -78,6 +79,16 @@ public class OrderListsTest {
         assertEquals("1", rule.shop.order("1").courier);
         main.act_home_index_vp.setCurrentItem(1);
         rows(main.mProcessedFragement, 4);
+    }
+
+    @Test
+    public void anOrderTakenByAnotherCourierIsRefusedWithTheServerMessage() {
+        rows(main.mMainFragement, 10);
+        rule.shop.order("1").courier = "2";
+        rule.shop.order("1").state = 4;
+        ShopRule.click(ShopRule.row(list(main.mMainFragement), 0, R.id.jiedan));
+        ShopRule.waitFor(() -> "订单当前状态不能进行此操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", rule.shop.order("1").courier);
     }
 
     @Test

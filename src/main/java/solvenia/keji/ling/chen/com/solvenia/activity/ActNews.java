@@ -113,7 +113,7 @@ public class ActNews extends TempActivity implements ViewMessageI {
 
     @Override
     public void toast(String msg) {
-
+        showToast(msg);
     }
 
     @Override

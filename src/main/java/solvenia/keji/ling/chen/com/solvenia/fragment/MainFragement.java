@@ -133,7 +133,7 @@ public class MainFragement extends TempFragment implements
 
     @Override
     public void toast(String msg) {
-
+        showToast(msg);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class ActSetting extends TempActivity implements ViewSettingI {
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
     }
 
     @Override

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import solvenia.keji.ling.chen.com.solvenia.R;
 import solvenia.keji.ling.chen.com.solvenia.ShopRule;
@@ -80,6 +81,13 @@ public class ActOrderDetailTest {
         assertEquals(View.GONE, near.color_lly.getVisibility());
         assertEquals("718m", near.chulisonghuo.getText().toString());
         assertEquals("655m", near.chulijuli.getText().toString());
+    }
+
+    @Test
+    public void aRefusedDetailShowsTheServerMessage() {
+        rule.login("13812345678", "123456");
+        Robolectric.buildActivity(ActOrderDetail.class, new Intent().putExtra("maorid", "999")).setup();
+        ShopRule.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
