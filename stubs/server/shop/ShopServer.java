@@ -292,8 +292,11 @@ public class ShopServer {
                 return ok(r);
             }
             case "updateUserStatusById.htm":
-                me.online = "1".equals(me.online) ? "0" : "1";
-                return reply(1, "1".equals(me.online) ? "已上线" : "已下线", null);
+                if (!"0".equals(p.get("uollIsOnline")) && !"1".equals(p.get("uollIsOnline"))) {
+                    return fail("在线状态错误");
+                }
+                me.online = p.get("uollIsOnline");
+                return reply(1, "0".equals(me.online) ? "已上线" : "已下线", null);
             case "saveLatLng.htm":
                 try {
                     me.lat = Double.valueOf(p.get("lat"));

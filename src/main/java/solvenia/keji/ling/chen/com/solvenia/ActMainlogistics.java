@@ -100,6 +100,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
      * Delay in milliseconds between location restarts: 20000 ms = 20 s.
      */
     private int TIME=20000;
+    private Handler handler;
     @Override
     protected void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.act_mainlogistics);
@@ -151,7 +152,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
         // below, so the first fix is requested TIME ms after this point, not at once.
         initLocation();
         // 每隔 TIME 毫秒重新发起一次定位
-        Handler handler=new Handler();
+        handler=new Handler();
         Runnable runnable= new Runnable()  {
             @Override
             public void run() {
@@ -366,7 +367,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
         showProgressDialog(false);
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
                         .createRemoteApi(TempAction.class).updateUserStatusById(TempLoginConfig.sf_getSueid(),
-                                TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey()),
+                                TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), uollIsOnline),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
@@ -375,6 +376,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
                             }else {
                                 startActivity(new Intent(ActMainlogistics.this, ActLogin.class));
                                 finish();
+                                button_state.setOnCheckedChangeListener(null);
                                 button_state.setChecked(true);
                             }
                         }
@@ -512,6 +514,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         destroyLocation();
     }
 

@@ -1,6 +1,7 @@
 package solvenia.keji.ling.chen.com.solvenia;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -23,8 +24,13 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lf.tempcore.tempActivity.TempActivity;
 import com.lf.tempcore.tempApplication.TempApplication;
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.lf.tempcore.tempResponse.TempResponse;
 import com.lf.tempcore.tempViews.TempSideSlipViewPager;
 
+import solvenia.keji.ling.chen.com.solvenia.action.TempAction;
+import solvenia.keji.ling.chen.com.solvenia.activity.comLogin.ActLogin;
 import solvenia.keji.ling.chen.com.solvenia.adapter.AdapterActHomeFragment;
 import solvenia.keji.ling.chen.com.solvenia.fragment.MainFragement;
 import solvenia.keji.ling.chen.com.solvenia.fragment.comCompleted.CompletedFragement;
@@ -222,21 +228,26 @@ public class MainActivity extends TempActivity {
             case R.id.act_up_shelves:
                 // mShowPosition keeps the header index, 0 to 2, that was last selected.
                 mShowPosition = 0;
+                act_home_index_vp.setCurrentItem(0);
                 updateNav(0);
                 break;
             case R.id.act_sell:
                 mShowPosition = 1;
+                act_home_index_vp.setCurrentItem(1);
                 updateNav(1);
                 break;
             case R.id.act_down_shelves:
                 mShowPosition = 2;
+                act_home_index_vp.setCurrentItem(2);
                 updateNav(2);
                 break;
             case R.id.logine:
-                // logine sets type to "2" and uollIsOnline to "1", then shows the progress dialog.
+                // logine sets type to "2" and uollIsOnline to "1", shows the progress dialog and
+                // sends the status update, whose success ends the login.
                 type = "2";
                 uollIsOnline = "1";
                 showProgressDialog(false);
+                Zhuangtaiupdata();
                 break;
             case R.id.toolbar_left_iv:
                 drawer.openDrawer(Gravity.LEFT);
@@ -250,7 +261,30 @@ public class MainActivity extends TempActivity {
 
     private void Zhuangtaiupdata() {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
+                        .createRemoteApi(TempAction.class).updateUserStatusById(TempLoginConfig.sf_getSueid(),
+                                TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), uollIsOnline),
+                new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+                    @Override
+                    public void onSucceed(TempResponse data) {
+                        if (data.getFlag() == 1 && type.equals("2")) {
+                            TempLoginConfig.sf_clearLoginInfo();
+                            TempLoginConfig.sf_saveLoginState(false);
+                            startActivity(new Intent(MainActivity.this, ActLogin.class));
+                            finish();
+                        }
+                    }
 
+                    @Override
+                    public void onCompleted() {
+                        dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissProgressDialog();
+                    }
+                });
     }
 
     @Override

@@ -70,15 +70,19 @@ public class PreSettingImpl implements PreSettingI {
                                 mViewI.saveLatLngSuccess(data);
                             }
                         } else {
-                            mViewI.toast(data.getMsg());
+                            if (null != mViewI) {
+                                mViewI.toast(data.getMsg());
+                            }
                         }
                     }
 
-                    // Here only onError dismisses the progress view. A successful upload leaves it
-                    // showing.
+                    // The progress view is dismissed both here and in onError, so it closes
+                    // whichever way the upload ends.
                     @Override
                     public void onCompleted() {
-
+                        if (null != mViewI) {
+                            mViewI.dismissPro();
+                        }
                     }
 
                     @Override

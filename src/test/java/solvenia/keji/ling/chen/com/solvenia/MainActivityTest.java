@@ -5,6 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,7 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+
 import java.time.Duration;
+
+import solvenia.keji.ling.chen.com.solvenia.activity.comLogin.ActLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,15 +25,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 28 and 29: the legacy main screen's headers, drawer, logout progress and exit.
+ * Jobs 28 and 29: the legacy main screen's headers, drawer, logout and exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public ShopRule rule = new ShopRule();
 
     @Test
-    public void headersDrawerAndLogoutProgress() {
+    public void headersDrawerAndLogout() {
+        rule.login("13812345678", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopRule.click(main.act_down_shelves);
+        assertEquals(2, main.act_home_index_vp.getCurrentItem());
         assertEquals(main.getResources().getColor(R.color.color_ffa416), main.act_down_shelves_text.getCurrentTextColor());
         assertEquals(main.getResources().getColor(R.color.color_3e3e3e), main.act_up_shelves_text.getCurrentTextColor());
 
@@ -40,8 +49,13 @@ public class MainActivityTest {
         }
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
 
-        ShopRule.click(main.logine);
+        rule.shop.user("13812345678").online = "0";
+        assertTrue(main.logine.performClick());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShopRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && main.isFinishing());
+        assertEquals("1", rule.shop.user("13812345678").online);
+        assertFalse(TempLoginConfig.sf_getLoginState());
+        ShopRule.started(main, ActLogin.class);
     }
 
     @Test

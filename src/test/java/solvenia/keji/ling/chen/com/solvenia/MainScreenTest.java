@@ -135,17 +135,20 @@ public class MainScreenTest {
     public void logoutEndsTheSession() {
         ActMainlogistics main = main("13812345678", "123456");
         ShopRule.waitFor(() -> "1".equals(store().getString("jpushAlias", null)));
+        rule.shop.user("13812345678").online = "0";
         ShopRule.click(main.findViewById(R.id.logine));
         assertTrue(main.isFinishing());
         assertFalse(TempLoginConfig.sf_getLoginState());
         assertEquals("", TempLoginConfig.sf_getSueid());
-        ShopRule.waitFor(() -> "0".equals(rule.shop.user("13812345678").online) && "".equals(store().getString("jpushAlias", null)));
+        ShopRule.waitFor(() -> "1".equals(rule.shop.user("13812345678").online) && "".equals(store().getString("jpushAlias", null)));
         ShopRule.started(main, ActLogin.class);
     }
 
     @Test
     public void aGoodFixIsKeptAndSent() {
-        ActMainlogistics main = main("13812345678", "123456");
+        rule.login("13812345678", "123456");
+        ActivityController<ActMainlogistics> controller = Robolectric.buildActivity(ActMainlogistics.class).setup();
+        ActMainlogistics main = controller.get();
         AMapLocation failed = new AMapLocation("lbs");
         failed.setErrorCode(12);
         main.locationListener.onLocationChanged(failed);
@@ -162,6 +165,11 @@ public class MainScreenTest {
         assertEquals("113.4", store().getString("lon", null));
         ShopRule.waitFor(() -> Double.valueOf(23.2).equals(rule.shop.user("13812345678").lat));
         assertEquals(113.4, rule.shop.user("13812345678").lng, 0);
+
+        // The 20 s location timer ends with the screen.
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

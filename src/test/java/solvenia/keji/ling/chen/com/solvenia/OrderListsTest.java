@@ -82,6 +82,20 @@ public class OrderListsTest {
     }
 
     @Test
+    public void aRowBoundAgainWithoutDistancesShowsNoneOfTheOldOnes() {
+        rows(main.mMainFragement, 10);
+        rows(main.mProcessedFragement, 3);
+        TextView pending = ShopRule.row(list(main.mMainFragement), 0, R.id.chulijuli);
+        TextView processing = ShopRule.row(list(main.mProcessedFragement), 0, R.id.chulisonghuo);
+        assertEquals("6.1km", pending.getText().toString());
+        // Without the courier's position the server sends no distances.
+        rule.shop.user("13812345678").lat = null;
+        main.mMainFragement.shuafan();
+        main.mProcessedFragement.shuafan();
+        ShopRule.waitFor(() -> pending.getText().length() == 0 && processing.getText().length() == 0);
+    }
+
+    @Test
     public void anOrderTakenByAnotherCourierIsRefusedWithTheServerMessage() {
         rows(main.mMainFragement, 10);
         rule.shop.order("1").courier = "2";

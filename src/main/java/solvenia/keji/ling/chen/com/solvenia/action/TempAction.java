@@ -87,7 +87,8 @@ public interface TempAction {
     @POST("http://shop.example/app/private/updateUserStatusById.htm")
     Observable<TempResponse> updateUserStatusById(@Field("museId") String museId,
                                                   @Field("musePassword") String musePassword,
-                                                  @Field("museOnlineTag") String museOnlineTag);
+                                                  @Field("museOnlineTag") String museOnlineTag,
+                                                  @Field("uollIsOnline") String uollIsOnline);
     //查询订单详情
     @FormUrlEncoded
     @POST("http://shop.example/app/private/deliveryMallOrder/getMallOrderDetails.htm")

@@ -51,9 +51,13 @@ public class CompletedListAapter extends ListBaseAdapter<ResponseOreder.ResultEn
 
         if (!TextUtils.isEmpty(data.getMallShippingAddress().getMsadDetailedAddr())) {
             chuli_songadress.setText("送货地址 " + data.getMallShippingAddress().getMsadAddrName() + data.getMallShippingAddress().getMsadDetailedAddr());
+        } else {
+            chuli_songadress.setText("");
         }
         if (!TextUtils.isEmpty(data.getPickupAddress().getMpadAddrName())) {
             chuli_quadress.setText("取货地址 " + data.getPickupAddress().getMpadAddrName());
+        } else {
+            chuli_quadress.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getMallShippingAddress().getShippingDistance())) {
@@ -61,20 +65,24 @@ public class CompletedListAapter extends ListBaseAdapter<ResponseOreder.ResultEn
 
                 chulijuli.setText(data.getMallShippingAddress().getShippingDistance() + "m");
             } else {
-                BigDecimal b = new BigDecimal(TempDataUtils.string2Double(data.getMallShippingAddress().getShippingDistance()) / 1000);
+                BigDecimal b = BigDecimal.valueOf(TempDataUtils.string2Double(data.getMallShippingAddress().getShippingDistance()) / 1000);
                 double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 chulijuli.setText(f1 + "km");
             }
+        } else {
+            chulijuli.setText("");
         }
         if (!TextUtils.isEmpty(data.getPickupAddress().getPickupDistance())) {
             if (TempDataUtils.string2Double(data.getPickupAddress().getPickupDistance()) < 1000) {
 
                 chulisonghuo.setText(data.getPickupAddress().getPickupDistance() + "m");
             } else {
-                BigDecimal b = new BigDecimal(TempDataUtils.string2Double(data.getPickupAddress().getPickupDistance()) / 1000);
+                BigDecimal b = BigDecimal.valueOf(TempDataUtils.string2Double(data.getPickupAddress().getPickupDistance()) / 1000);
                 double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 chulisonghuo.setText(f1 + "km");
             }
+        } else {
+            chulisonghuo.setText("");
         }
 
 

@@ -138,6 +138,7 @@ public class MainFragement extends TempFragment implements
 
     @Override
     public void getStoreOrderSuccess(ResponseOreder data) {
+        if (frag_order_pending_rcv == null) return;
         // Decides between appending a further page and replacing the whole list.
         if (frag_order_pending_rcv.isMore()){
             //加载更多

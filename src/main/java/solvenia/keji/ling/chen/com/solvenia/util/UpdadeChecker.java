@@ -87,7 +87,10 @@ public class UpdadeChecker {
                             mOnCancelLister=null;
                         }
 					}
-				}
+				} else if(mOnCancelLister!=null){
+                    mOnCancelLister.onCancel();
+                    mOnCancelLister=null;
+                }
 				
 			}
 		});

@@ -28,7 +28,7 @@ public class ActAboutUser  extends TempActivity{
      * Filled only by onSucceed when the response flag is 1, so the number dialed on a proTel click
      * depends on that response having arrived.
      */
-    private String phone_num;
+    private String phone_num = "";
     @Bind(R.id.sverVersionNo)
     TextView sverVersionNo;
     @Bind(R.id.proContext)

@@ -385,7 +385,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
             if (TempDataUtils.string2Double(data.getResult().getReceivingAddress().getShippingDistance()) < 1000) {
                 chulijuli.setText(data.getResult().getReceivingAddress().getShippingDistance() + "m");
             } else {
-                BigDecimal b = new BigDecimal(TempDataUtils.string2Double(data.getResult().getReceivingAddress().getShippingDistance()) / 1000);
+                BigDecimal b = BigDecimal.valueOf(TempDataUtils.string2Double(data.getResult().getReceivingAddress().getShippingDistance()) / 1000);
                 double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 chulijuli.setText(f1 + "km");
             }
@@ -395,7 +395,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
             if (TempDataUtils.string2Double(data.getResult().getPickupAddress().getPickupDistance()) < 1000) {
                 chulisonghuo.setText(data.getResult().getPickupAddress().getPickupDistance() + "m");
             } else {
-                BigDecimal b = new BigDecimal(TempDataUtils.string2Double(data.getResult().getPickupAddress().getPickupDistance()) / 1000);
+                BigDecimal b = BigDecimal.valueOf(TempDataUtils.string2Double(data.getResult().getPickupAddress().getPickupDistance()) / 1000);
                 double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 chulisonghuo.setText(f1 + "km");
             }

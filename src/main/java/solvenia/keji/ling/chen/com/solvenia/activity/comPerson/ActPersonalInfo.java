@@ -314,6 +314,24 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
         }
 
     }
+
+    /**
+     * Once both storage permissions asked for above (request 100) are granted, the area loader
+     * starts as it does when they were already held.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initPicker(0,parent0Id);
+                }
+            }).start();
+        }
+    }
     private void showTime() {
         // 10 × 365 days in milliseconds = 315,360,000,000 ms, with no leap days. The picker range
         // is therefore about 100 years back to about 10 years ahead of now.
@@ -628,10 +646,13 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
             }
             mBirthday.setText(data.getResult().getMuseBirthday());
             addressid = data.getResult().getMuseAddress();
-            mAddressid = addressid.split(",");
-            mBodyAddressProvinceText.setText(mAddressid[0]);
-            mBodyAddressCityText.setText(mAddressid[1]);
-            mBodyAddressAreaText.setText(mAddressid[2]);
+            // An address with fewer than three parts, or none, leaves the three fields empty.
+            if (addressid != null && addressid.split(",").length >= 3) {
+                mAddressid = addressid.split(",");
+                mBodyAddressProvinceText.setText(mAddressid[0]);
+                mBodyAddressCityText.setText(mAddressid[1]);
+                mBodyAddressAreaText.setText(mAddressid[2]);
+            }
         }
     }
     private String chooseA;

@@ -89,6 +89,7 @@ public class CompletedFragement extends TempFragment implements ViewMainFragI {
     //ViewMainFragI接口的回调
     @Override
     public void getStoreOrderSuccess(ResponseOreder data) {
+        if (frag_order_pending_rcv == null) return;
         // A further page is appended. Any other load replaces the data and resets totalCount.
         if (frag_order_pending_rcv.isMore()) {
             mOrderAdapter.addAll(data.getResult().getSource());

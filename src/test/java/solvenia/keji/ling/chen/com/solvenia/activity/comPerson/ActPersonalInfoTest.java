@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.DatePicker;
@@ -115,6 +116,22 @@ public class ActPersonalInfoTest {
         try (InputStream head = new URL("http://shop.example" + me.museImage).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3, 4}, head.readAllBytes());
         }
+    }
+
+    @Test
+    public void theAreaPickerLoadsOnceStorageIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen = Robolectric.buildActivity(ActPersonalInfo.class).setup().get();
+        ShopRule.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.onRequestPermissionsResult(100, shadowOf(screen).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShopRule.waitFor(() -> picker() != null);
+        ShopRule.click(screen.mBodyAddressCityText);
+        assertTrue(picker().isShowing());
     }
 
     @Test

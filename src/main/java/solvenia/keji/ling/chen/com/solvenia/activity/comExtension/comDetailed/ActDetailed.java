@@ -89,7 +89,7 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
                 phone_down.setText(resultBean.getMsprPhone());
 
                 if (TextUtils.isEmpty(resultBean.getTotalIntegral())){
-
+                    jifen_down.setText("");
                 }else { if(resultBean.getTotalIntegral().equals("0")){
                     jifen_down.setText("0积分");
                 }else {
