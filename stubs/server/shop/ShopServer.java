@@ -6,18 +6,23 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,12 +33,16 @@ import java.util.Random;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the shop's server, which cannot be had here. It answers every TempAction call the
  * app makes, and the pages and files the app opens, from state it keeps in memory, seeded from
- * shop-data.json beside it. Requests reach it through the JVM's HTTP proxy setting whatever their
- * host, and are routed by path. Replies are {"flag":1,"msg":...,"result":...}; bad input gets flag
+ * shop-data.json beside it. It serves HTTPS only. Requests reach it through the JVM's proxy
+ * setting whatever their host: port() takes each CONNECT and hands the connection to a TLS listener
+ * with the certificate in shop.p12 (shop.example, jc.shop.example), which the tests trust through
+ * javax.net.ssl.trustStore; a plain HTTP request gets 403. Requests are routed by path. Replies are {"flag":1,"msg":...,"result":...}; bad input gets flag
  * 0 and a message. Private calls need a known museId with the museOnlineTag its login issued.
  */
 public class ShopServer {
@@ -45,7 +54,8 @@ public class ShopServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<Map<String, String>> feedbacks = new ArrayList<>();
     private final Random random = new Random();
-    private HttpServer server;
+    private HttpsServer server;
+    private ServerSocket proxy;
 
     public ShopServer() {
         try (InputStreamReader in = new InputStreamReader(ShopServer.class.getResourceAsStream("shop-data.json"), StandardCharsets.UTF_8)) {
@@ -59,18 +69,91 @@ public class ShopServer {
      * Listens on a free port of 127.0.0.1.
      */
     public ShopServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", this::handle);
         server.start();
+        proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    new Thread(() -> connect(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
         return this;
     }
 
+    /**
+     * The proxy's port.
+     */
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("shop.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, "shopstub".toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, "shopstub".toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            return tls;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /**
+     * Answers a CONNECT head, then carries the bytes both ways between the client and the TLS
+     * listener.
+     */
+    private void connect(Socket client) {
+        try (Socket c = client; Socket tls = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> pipe(in, tls));
+            up.start();
+            pipe(tls.getInputStream(), c);
+        } catch (IOException e) {
+            // the client or the listener closed the connection
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the other side closed first
+        }
     }
 
     // ---- state, as the tests and the start read it ----
@@ -205,7 +288,7 @@ public class ShopServer {
                 } else if (path.endsWith("/findMallMessageDetailH5.htm")) {
                     html(ex, messageDetail(me, p));
                 } else if (path.endsWith("/mySpreadPng.htm")) {
-                    send(ex, 200, "image/png", png(qr("http://shop.example/app/public/memberSpread/spread.htm?museId=" + me.museId)));
+                    send(ex, 200, "image/png", png(qr("https://shop.example/app/public/memberSpread/spread.htm?museId=" + me.museId)));
                 } else {
                     json(ex, privateCall(path.substring("/app/private/".length()), me, p));
                 }

@@ -46,6 +46,8 @@ public class AppStart {
         ShopServer shop = new ShopServer().start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + shop.port());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "" + shop.port());
         Activity screen = Robolectric.buildActivity(ActWelcomePage.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen = follow(screen);

@@ -32,14 +32,14 @@ public interface TempAction {
 
     //登录
     @FormUrlEncoded
-    @POST("http://shop.example/app/public/mall/userLogin.htm")
+    @POST("https://shop.example/app/public/mall/userLogin.htm")
     Observable<RespUserLogin> userLogin(@Field("museUserName") String museUserName,
                                         @Field("musePassword") String musePassword,
                                         @Field("client") String client);
 
     //购物会所消息列表(带分页)
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mallMessage/findMallOrderMessage.htm")
+    @POST("https://shop.example/app/private/mallMessage/findMallOrderMessage.htm")
     Observable<ResponseMessage> findMallOrderMessage(@Field("museId") String museId,
                                                      @Field("musePassword") String musePassword,
                                                      @Field("museOnlineTag") String museOnlineTag,
@@ -48,7 +48,7 @@ public interface TempAction {
 
     //购物会所积分流水(带分页)
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mallIntegrationFlow/findMallIntegrationFlow.htm")
+    @POST("https://shop.example/app/private/mallIntegrationFlow/findMallIntegrationFlow.htm")
     Observable<RespMallIntegrationFlow> findMallIntegrationFlow(@Field("museId") String museId,
                                                                 @Field("musePassword") String musePassword,
                                                                 @Field("museOnlineTag") String museOnlineTag,
@@ -57,7 +57,7 @@ public interface TempAction {
 
 //特殊消息列表(带分页)
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mallMessage/findMallMessage.htm")
+    @POST("https://shop.example/app/private/mallMessage/findMallMessage.htm")
     Observable<RespMallMessage> findMallMessage(@Field("museId") String museId,
                                                  @Field("musePassword") String musePassword,
                                                  @Field("museOnlineTag") String museOnlineTag,
@@ -67,7 +67,7 @@ public interface TempAction {
 
     //发货点发货参数找回（用户未提货列表(带分页)发货点待发货订单列表(带分页)待收货订单列表(带分页)）
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/deliveryMallOrder/getPage.htm")
+    @POST("https://shop.example/app/private/deliveryMallOrder/getPage.htm")
     Observable<ResponseOreder> obtainDeliveryList(@Field("type") String type,
                                                   @Field("page") String page,
                                                   @Field("pagesize") String pagesize,
@@ -77,44 +77,44 @@ public interface TempAction {
 
     //购物会所用户消息数量
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mallMessage/findMessageCount.htm")
+    @POST("https://shop.example/app/private/mallMessage/findMessageCount.htm")
     Observable<RespMessageCount> findMessageCount(@Field("museId") String museId,
                                                   @Field("musePassword") String musePassword,
                                                   @Field("museOnlineTag") String museOnlineTag);
 
     //用户在线状态修改
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/updateUserStatusById.htm")
+    @POST("https://shop.example/app/private/updateUserStatusById.htm")
     Observable<TempResponse> updateUserStatusById(@Field("museId") String museId,
                                                   @Field("musePassword") String musePassword,
                                                   @Field("museOnlineTag") String museOnlineTag,
                                                   @Field("uollIsOnline") String uollIsOnline);
     //查询订单详情
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/deliveryMallOrder/getMallOrderDetails.htm")
+    @POST("https://shop.example/app/private/deliveryMallOrder/getMallOrderDetails.htm")
     Observable<ResOrder> getMallOrderDetails(@Field("museId") String museId,
                                              @Field("musePassword") String musePassword,
                                              @Field("museOnlineTag") String museOnlineTag,
                                              @Field("maorId") String maorId);
     //项目简介
     @FormUrlEncoded
-    @POST("http://shop.example/app/public/project/findProject.htm")
+    @POST("https://shop.example/app/public/project/findProject.htm")
     Observable<RespAboutUs> findProject(@Field("type") String type);
     //会员个人信息详情（只能查询登陆用户信息）
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/system/queryMemberInfoById.htm")
+    @POST("https://shop.example/app/private/system/queryMemberInfoById.htm")
     Observable<RespGetPersonInfo> queryMemberInfoById(@Field("museId") String museId,
                                                       @Field("musePassword") String musePassword,
                                                       @Field("museOnlineTag") String museOnlineTag);
     //会员我的推广信息
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/memberSpread/mySpread.htm")
+    @POST("https://shop.example/app/private/memberSpread/mySpread.htm")
     Observable<RespMyExtension> mySpread(@Field("museId") String museId,
                                          @Field("musePassword") String musePassword,
                                          @Field("museOnlineTag") String museOnlineTag);
     //会员我的推广下级列表
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/memberSpread/mySpreadList.htm")
+    @POST("https://shop.example/app/private/memberSpread/mySpreadList.htm")
     Observable<RespPeopleDown> mySpreadList(@Field("museId") String museId,
                                             @Field("musePassword") String musePassword,
                                             @Field("museOnlineTag") String museOnlineTag,
@@ -122,7 +122,7 @@ public interface TempAction {
                                             @Field("pagesize") String pagesize);
     //会员我的推广明细
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/memberSpread/mySpreadDetails.htm")
+    @POST("https://shop.example/app/private/memberSpread/mySpreadDetails.htm")
     Observable<RespDownDetail> mySpreadDetails(@Field("museId") String museId,
                                                @Field("musePassword") String musePassword,
                                                @Field("museOnlineTag") String museOnlineTag,
@@ -130,7 +130,7 @@ public interface TempAction {
                                                @Field("pagesize") String pagesize);
     //保存经纬度
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/saveLatLng.htm")
+    @POST("https://shop.example/app/private/saveLatLng.htm")
     Observable<TempResponse> saveLatLng(@Field("museId") String museId,
                                         @Field("musePassword") String musePassword,
                                         @Field("museOnlineTag") String museOnlineTag,
@@ -138,7 +138,7 @@ public interface TempAction {
                                         @Field("lng") String lng);
     //用户反馈建议
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/feedBack/saveFeedBack.htm")
+    @POST("https://shop.example/app/private/feedBack/saveFeedBack.htm")
     Observable<TempResponse> saveFeedBack(@Field("museId") String museId,
                                           @Field("musePassword") String musePassword,
                                           @Field("museOnlineTag") String museOnlineTag,
@@ -146,7 +146,7 @@ public interface TempAction {
                                           @Field("phone") String phone);
     //会员个人信息修改
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/system/updateMember.htm")
+    @POST("https://shop.example/app/private/system/updateMember.htm")
     Observable<TempResponse> updateMember(@Field("museId") String museId,
                                           @Field("musePassword") String musePassword,
                                           @Field("museOnlineTag") String museOnlineTag,
@@ -157,7 +157,7 @@ public interface TempAction {
                                           @Field("museAddress") String museAddress);
     //购物会所修改登录密码
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mall/updateUserPassword.htm")
+    @POST("https://shop.example/app/private/mall/updateUserPassword.htm")
     Observable<TempResponse> updateUserPassword(@Field("museId") String museId,
                                                 @Field("musePassword") String musePassword,
                                                 @Field("museOnlineTag") String museOnlineTag,
@@ -167,21 +167,21 @@ public interface TempAction {
 
     //购物会所收货点收货确认
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/deliveryMallOrder/receiveOrder.htm")
+    @POST("https://shop.example/app/private/deliveryMallOrder/receiveOrder.htm")
     Observable<TempResponse> receiveOrder(@Field("museId") String museId,
                                           @Field("musePassword") String musePassword,
                                           @Field("museOnlineTag") String museOnlineTag,
                                           @Field("maorId") String maorId);
     //购物会所领取货物
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/deliveryMallOrder/receiveGoods.htm")
+    @POST("https://shop.example/app/private/deliveryMallOrder/receiveGoods.htm")
     Observable<TempResponse> receiveGoods(@Field("museId") String museId,
                                           @Field("musePassword") String musePassword,
                                           @Field("museOnlineTag") String museOnlineTag,
                                           @Field("maorId") String maorId);
     //购物会所发货
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/deliveryMallOrder/deliveredOrder.htm")
+    @POST("https://shop.example/app/private/deliveryMallOrder/deliveredOrder.htm")
     Observable<TempResponse> deliveredOrder(@Field("museId") String museId,
                                             @Field("musePassword") String musePassword,
                                             @Field("museOnlineTag") String museOnlineTag,
@@ -189,30 +189,30 @@ public interface TempAction {
 
     //上传编辑器图片
     @Multipart
-    @POST("http://shop.example/common/file/uploadUEImg.htm")
+    @POST("https://shop.example/common/file/uploadUEImg.htm")
     Observable<ResponseUploadUEImg> uploadUEImg(@PartMap Map<String, RequestBody> params);
 
     //按用户ID更新登录信息
     @FormUrlEncoded
-    @POST("http://shop.example/app/private/mall/updateLoginById.htm")
+    @POST("https://shop.example/app/private/mall/updateLoginById.htm")
     Observable<TempResponse> updateLoginById(@Field("museId") String museId,
                                             @Field("musePassword") String musePassword,
                                             @Field("museOnlineTag") String museOnlineTag);
 
     //手机验证码
     @FormUrlEncoded
-    @POST("http://shop.example/app/public/account/sendForgetCode.htm")
+    @POST("https://shop.example/app/public/account/sendForgetCode.htm")
     Observable<TempResponse> sendForgetCode(@Field("phone") String phone);
 
     //忘记密码后的修改
     @FormUrlEncoded
-    @POST("http://shop.example/app/public/account/doForget.htm")
+    @POST("https://shop.example/app/public/account/doForget.htm")
     Observable<TempResponse> doForget(@Field("userName") String userName,
                                       @Field("password") String password,
                                       @Field("code") String code);
     //检测升级
     @FormUrlEncoded
-    @POST("http://shop.example/app/public/appVersion/findAppVersion.htm")
+    @POST("https://shop.example/app/public/appVersion/findAppVersion.htm")
     Observable<RespSetVersion> findAppVersion(@Field("type") String type,
                                               @Field("client") String client);
 

@@ -62,7 +62,7 @@ public class MessageAdapter extends ListBaseAdapter<ResponseMessage.ResultEntity
                     public void onClick(View v) {
                         Intent intent_web=new Intent(mContext, ActWeb.class);
                         intent_web.putExtra("web_title",data.getTitle());
-                        intent_web.putExtra("web_url", "http://shop.example/app/private/mallMessage/findMallMessageDetailH5.htm"+
+                        intent_web.putExtra("web_url", "https://shop.example/app/private/mallMessage/findMallMessageDetailH5.htm"+
                                 "?museId="+
                                 TempLoginConfig.sf_getSueid() +
                                 "&musePassword=" +

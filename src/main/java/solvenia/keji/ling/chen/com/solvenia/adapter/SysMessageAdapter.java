@@ -59,7 +59,7 @@ public class SysMessageAdapter extends ListBaseAdapter<RespMallMessage.ResultBea
             public void onClick(View view) {
                 Intent intent=new Intent(mContext, ActWeb.class);
                 intent.putExtra("web_title",searchsBean.getTitle());
-                intent.putExtra("web_url","http://jc.shop.example/app/private/mallMessage/findMallMessageDetailH5.htm?museId="+ TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord() + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey() + "&mmesId=" + searchsBean.getMmesId() + "&type=" + searchsBean.getType() );
+                intent.putExtra("web_url","https://jc.shop.example/app/private/mallMessage/findMallMessageDetailH5.htm?museId="+ TempLoginConfig.sf_getSueid() + "&musePassword=" + TempLoginConfig.sf_getPassWord() + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey() + "&mmesId=" + searchsBean.getMmesId() + "&type=" + searchsBean.getType() );
                 mContext.startActivity(intent);
             }
         });

@@ -67,7 +67,7 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI {
                     @Override
                     public void onClick(View view) {
                         TempShareVSCustomHelper mHelper = new TempShareVSCustomHelper(getTempContext(),
-                                "http://shop.example/app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(), "示例购物平台", "装饰材料一站式配送平台，品类齐全  价格优惠  极速配送",
+                                "https://shop.example/app/public/memberSpread/spread.htm?museId=" + TempLoginConfig.sf_getSueid(), "示例购物平台", "装饰材料一站式配送平台，品类齐全  价格优惠  极速配送",
                                 new UMImage(ActMyExtension.this, R.mipmap.dl_logo));
                         mHelper.showShare();
                     }
@@ -101,7 +101,7 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI {
         mPreI = new PreMyExtensionImpl(this);
         mPreI.mySpread();
 
-        show_ewm.setImageURI("http://shop.example/app/private/memberSpread/mySpreadPng.htm?museId="+TempLoginConfig.sf_getSueid()+
+        show_ewm.setImageURI("https://shop.example/app/private/memberSpread/mySpreadPng.htm?museId="+TempLoginConfig.sf_getSueid()+
         "&&musePassword="+TempLoginConfig.sf_getPassWord()+"&&museOnlineTag="+TempLoginConfig.sf_getOnLineKey());
 
 

@@ -102,7 +102,7 @@ public class ActSetting extends TempActivity implements ViewSettingI {
             case R.id.act_set_up_help:
                 Intent intent_help = new Intent(getTempContext(),ActWeb.class);
                 intent_help.putExtra("web_title","帮助中心");
-                intent_help.putExtra("web_url","http://shop.example/app/public/helpCenter/toFindHelpCenter.htm");
+                intent_help.putExtra("web_url","https://shop.example/app/public/helpCenter/toFindHelpCenter.htm");
                 startActivity(intent_help);
                 break;
             case R.id.act_set_up_aboutus:

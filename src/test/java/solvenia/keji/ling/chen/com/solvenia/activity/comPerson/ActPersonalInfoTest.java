@@ -113,7 +113,7 @@ public class ActPersonalInfoTest {
         assertEquals("0", me.museSex);
         assertEquals("2000-01-02", me.museBirthday);
         assertEquals("浙江省,宁波市,鄞州区", me.museAddress);
-        try (InputStream head = new URL("http://shop.example" + me.museImage).openStream()) {
+        try (InputStream head = new URL("https://shop.example" + me.museImage).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3, 4}, head.readAllBytes());
         }
     }
