@@ -42,8 +42,9 @@ import javax.net.ssl.SSLContext;
  * shop-data.json beside it. It serves HTTPS only. Requests reach it through the JVM's proxy
  * setting whatever their host: port() takes each CONNECT and hands the connection to a TLS listener
  * with the certificate in shop.p12 (shop.example, jc.shop.example), which the tests trust through
- * javax.net.ssl.trustStore; a plain HTTP request gets 403. Requests are routed by path. Replies are {"flag":1,"msg":...,"result":...}; bad input gets flag
- * 0 and a message. Private calls need a known museId with the museOnlineTag its login issued.
+ * javax.net.ssl.trustStore; a plain HTTP request gets 403. Requests are routed by path. Replies
+ * are {"flag":1,"msg":...,"result":...}; bad input gets flag 0 and a message. Private calls need
+ * a known museId with the museOnlineTag its login issued.
  */
 public class ShopServer {
     private static final String OK = "操作成功";
