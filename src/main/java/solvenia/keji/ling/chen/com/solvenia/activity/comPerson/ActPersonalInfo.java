@@ -59,6 +59,8 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
+import static android.os.Build.VERSION_CODES.M;
+
 /**
  * Screen for editing the member profile: head image, nickname, sex, birthday and a three-level
  * area address. It also receives photo-pick results (TempPKHandler), presenter callbacks
@@ -271,10 +273,10 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
         }
         // Runtime permission checks apply only from API level 23 (M). Below that, the loader
         // starts at once.
-        if(android.os.Build.VERSION.SDK_INT>=M){
-            int checkPermissio = checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE);
+        if(Build.VERSION.SDK_INT>=M){
+            int checkPermission1 = checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE);
             int checkPermission2 = checkSelfPermission(permission.READ_EXTERNAL_STORAGE);
-            if(checkPermissio == PackageManager.PERMISSION_GRANTED&&checkPermission2 == PackageManager.PERMISSION_GRANTED){
+            if(checkPermission1 == PackageManager.PERMISSION_GRANTED&&checkPermission2 == PackageManager.PERMISSION_GRANTED){
 
                 // The area database is read off the UI thread. initPicker hands the finished lists
                 // back through runOnUiThread.
@@ -292,7 +294,7 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
                                 @TargetApi(M)
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                            requestPermissions(new String[]{permission.READ_EXTERNAL_STORAGE,permission.WRITE_EXTERNAL_STORAGE},100);
+                            requestPermissions(new String[]{permission.READ_EXTERNAL_STORAGE,permission.WRITE_EXTERNAL_STORAGE},PERSONINFO_CODE);
                                 }
                             }).setNegativeButton("\u53d6\u6d88",null).create().show();
                 }else {
@@ -316,13 +318,13 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
     }
 
     /**
-     * Once both storage permissions asked for above (request 100) are granted, the area loader
+     * Once both storage permissions asked for above (PERSONINFO_CODE) are granted, the area loader
      * starts as it does when they were already held.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (requestCode == PERSONINFO_CODE && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             new Thread(new Runnable() {
                 @Override
@@ -485,17 +487,11 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
         }
     }
 
-    /**
-     * Android 6.0 is API level 23. This is the level from which permissions must be checked at
-     * runtime.
-     */
-    private static final int M = 23;
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is forwarded, including the capture (86) and gallery (87) requests started
-        // from the photo sheet.
+        // Every result is forwarded, including the capture and gallery requests started from the
+        // photo sheet.
         TempPKHelper.onResult(this, requestCode, resultCode, data);
     }
 
@@ -510,13 +506,11 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
                     break;
 
                 case R.id.pop_take_pic_layout:
-                    // Request code 86 is used for the camera capture intent.
-                    startActivityForResult(TempPKHelper.makeCaptureIntent(params), 86);
+                    startActivityForResult(TempPKHelper.makeCaptureIntent(params), TempPKHelper.REQUEST_CAPTURE);
                     break;
 
                 case R.id.pop_choose_pic_layout:
-                    // Request code 87 is used for the gallery intent.
-                    startActivityForResult(TempPKHelper.makeGalleryIntent(params), 87);
+                    startActivityForResult(TempPKHelper.makeGalleryIntent(params), TempPKHelper.REQUEST_GALLERY);
                     break;
             }
 
