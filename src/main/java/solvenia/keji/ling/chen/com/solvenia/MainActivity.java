@@ -1,12 +1,10 @@
 package solvenia.keji.ling.chen.com.solvenia;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
-import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -260,7 +258,6 @@ public class MainActivity extends TempActivity {
     }
 
     private void Zhuangtaiupdata() {
-        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
                         .createRemoteApi(TempAction.class).updateUserStatusById(TempLoginConfig.sf_getSueid(),
                                 TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), uollIsOnline),

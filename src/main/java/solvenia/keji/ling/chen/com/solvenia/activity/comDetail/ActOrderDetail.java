@@ -264,8 +264,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
         switch (v.getId()) {
             case R.id.gps:
                 if (EasyPermissions.hasPermissions(ActOrderDetail.this, permissions)) {
-                    // Each coordinate goes to a String and back to a Double with the same value.
-                    GPSNaviActivity.startNavIntent(ActOrderDetail.this, Double.valueOf("" + statlat), Double.valueOf("" + stalon), Double.valueOf("" + endlat), Double.valueOf("" + endlon));
+                    GPSNaviActivity.startNavIntent(ActOrderDetail.this, statlat, stalon, endlat, endlon);
                 } else {
                     EasyPermissions.requestPermissions(ActOrderDetail.this, "应用需要权限来完成任务", PERSONINFO_CODE, permissions);
                 }
