@@ -293,17 +293,17 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
     @Override
     protected void bindValues() {
         // Checked sets uollIsOnline to "0" and unchecked sets it to "1". Both branches set
-        // ckeeck_state to true, so a successful status update keeps this screen open.
+        // check_state to true, so a successful status update keeps this screen open.
         button_state.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    ckeeck_state=true;
+                    check_state=true;
                     uollIsOnline="0";
                     Zhuangtaiupdata();
 
                 }else {
-                    ckeeck_state=true;
+                    check_state=true;
                 uollIsOnline="1";
                     Zhuangtaiupdata();
             }
@@ -315,7 +315,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
      * When false, the next status update that returns flag 1 opens the login screen and finishes
      * this one. Only the logout click sets it to false.
      */
-    private boolean ckeeck_state=false;
+    private boolean check_state=false;
     @Override
     @OnClick({R.id.act_down_shelves,R.id.act_up_shelves,R.id.act_sell,R.id.main_my_momeny,R.id.main_setting,R.id.logine})
     protected void OnViewClicked(View v) {
@@ -344,7 +344,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
             // Order matters here. Zhuangtaiupdata reads the stored id, password and online key
             // while it builds the request, so it must run before sf_clearLoginInfo wipes them.
             case R.id.logine:
-                ckeeck_state=false;
+                check_state=false;
                 // type "2" marks a logout for the alias callback.
                 type="2";
                 uollIsOnline="1";
@@ -361,7 +361,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
     }
     /**
      * Sends a status update for the stored user. The progress dialog is closed on completion or on
-     * error. Navigation happens only on flag 1 while ckeeck_state is false.
+     * error. Navigation happens only on flag 1 while check_state is false.
      */
     private void Zhuangtaiupdata() {
         showProgressDialog(false);
@@ -372,7 +372,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
                     @Override
                     public void onSucceed(TempResponse data) {
                         if (data.getFlag() == 1) {
-                            if (ckeeck_state){
+                            if (check_state){
                             }else {
                                 startActivity(new Intent(ActMainlogistics.this, ActLogin.class));
                                 finish();
@@ -558,7 +558,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
     @Override
     protected void onResume() {
         super.onResume();
-        conutent();
+        findMessageCount();
         JPushInterface.onResume(this);
         JPushInterface.setAliasAndTags(getApplicationContext(),TempLoginConfig.sf_getSueid(),null,
                 mAliasCallback);
@@ -567,7 +567,7 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
      * The badge changes only when the response flag is 1. Errors leave the previous count on
      * screen.
      */
-    private void conutent() {
+    private void findMessageCount() {
         //获取未读消息数量
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
                         .createRemoteApi(TempAction.class)

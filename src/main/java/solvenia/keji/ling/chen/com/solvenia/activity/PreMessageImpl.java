@@ -11,14 +11,14 @@ import solvenia.keji.ling.chen.com.solvenia.response.ResponseMessage;
  */
 
 public class PreMessageImpl implements PreMessageI {
-    private ViewMessageI mViewWalletI;
-    public PreMessageImpl(ViewMessageI viewWalletI) {
-        this.mViewWalletI = viewWalletI;
+    private ViewMessageI mViewI;
+    public PreMessageImpl(ViewMessageI viewI) {
+        this.mViewI = viewI;
     }
     //消息列表
     @Override
     public void messageList(String page, String pagesize, String museId, String musePassword, String museOnlineTag) {
-        if (mViewWalletI != null) {
+        if (mViewI != null) {
         }
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
                 .findMallOrderMessage(museId,musePassword,museOnlineTag,page,pagesize),
@@ -26,27 +26,27 @@ public class PreMessageImpl implements PreMessageI {
                     @Override
                     public void onSucceed(ResponseMessage data) {
                         if (data.getFlag() == 1) {
-                            if (mViewWalletI != null) {
-                                mViewWalletI.messageListsecess(data);
-                                mViewWalletI.onLoadDataSuccess();
+                            if (mViewI != null) {
+                                mViewI.messageListsecess(data);
+                                mViewI.onLoadDataSuccess();
                             }
                         } else {
-                            if (mViewWalletI != null) {
-                                mViewWalletI.toast(data.getMsg());
-                                mViewWalletI.onLoadDataError(ExceptionEngine.handleException(null));
+                            if (mViewI != null) {
+                                mViewI.toast(data.getMsg());
+                                mViewI.onLoadDataError(ExceptionEngine.handleException(null));
                             }
                         }
                     }
                     @Override
                     public void onCompleted() {
-                        if (mViewWalletI != null) {
-                            mViewWalletI.onLoadFinish();
+                        if (mViewI != null) {
+                            mViewI.onLoadFinish();
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        if (mViewWalletI != null) {
-                            mViewWalletI.onLoadDataError(ExceptionEngine.handleException(e));
+                        if (mViewI != null) {
+                            mViewI.onLoadDataError(ExceptionEngine.handleException(e));
                         }
                     }
                 });

@@ -12,8 +12,8 @@ import solvenia.keji.ling.chen.com.solvenia.response.ResOrder;
 public class PreOrderDetailImpl implements PreOrderDetailI {
     private ViewOrderDetailI mViewI;
 
-    public PreOrderDetailImpl(ViewOrderDetailI viewWalletI) {
-        mViewI = viewWalletI;
+    public PreOrderDetailImpl(ViewOrderDetailI viewI) {
+        mViewI = viewI;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ActMessageCenter extends TempActivity {
      */
     @Override
     protected void bindValues() {
-        sertnum();
+        findMessageCount();
     }
 
     @Override
@@ -88,20 +88,20 @@ public class ActMessageCenter extends TempActivity {
     protected void onResume() {
         super.onResume();
         if (TempLoginConfig.sf_getLoginState()) {
-            sertnum();
+            findMessageCount();
         }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        sertnum();
+        findMessageCount();
     }
 
     /**
      * 网络请求用户是否有新消息
      */
-    private void sertnum() {
+    private void findMessageCount() {
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).findMessageCount(
                 TempLoginConfig.sf_getSueid(),
                 TempLoginConfig.sf_getPassWord(),
