@@ -3,6 +3,7 @@ package solvenia.keji.ling.chen.com.solvenia;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -140,7 +141,8 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
         assertFalse(TempLoginConfig.sf_getLoginState());
         assertEquals("", TempLoginConfig.sf_getSueid());
-        ShopRule.waitFor(() -> "1".equals(rule.shop.user("13812345678").online) && "".equals(store().getString("jpushAlias", null)));
+        ShopRule.waitFor(() -> "1".equals(rule.shop.user("13812345678").online) && "".equals(store().getString("jpushAlias", null))
+                && shadowOf(main).peekNextStartedActivity() != null);
         ShopRule.started(main, ActLogin.class);
     }
 
@@ -178,10 +180,12 @@ public class MainScreenTest {
         ShopRule.waitFor(() -> "1".equals(store().getString("jpushAlias", null)));
         Field callback = ActMainlogistics.class.getDeclaredField("mAliasCallback");
         callback.setAccessible(true);
+        // The retry is queued 3.6 s after the call.
+        long before = SystemClock.uptimeMillis();
         ((TagAliasCallback) callback.get(main)).gotResult(6002, "7", null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() >= before + 3600);
         assertEquals("1", store().getString("jpushAlias", null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
         assertEquals("7", store().getString("jpushAlias", null));
     }
 
