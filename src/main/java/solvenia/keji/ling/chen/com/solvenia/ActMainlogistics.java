@@ -124,15 +124,15 @@ public class ActMainlogistics extends TempActivity implements ViewMainLogisticsI
         // listener calls mPreSettingI.saveLatLng.
         mPreMainLogisticsI=new PreMainLogisticsImpl(this);
         mPreMainLogisticsI.queryMemberInfoById();
-        TextView toolbar_title = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
-        ImageView toolbar_right_iv = (ImageView) toolbarTop.findViewById(R.id.toolbar_right_iv);
-        ImageView toolbar_left_iv = (ImageView) toolbarTop.findViewById(R.id.toolbar_left_iv);
+        TextView toolbar_title = toolbarTop.findViewById(R.id.toolbar_title);
+        ImageView toolbar_right_iv = toolbarTop.findViewById(R.id.toolbar_right_iv);
+        ImageView toolbar_left_iv = toolbarTop.findViewById(R.id.toolbar_left_iv);
         toolbar_right_iv.setVisibility(View.VISIBLE);
         toolbar_left_iv.setVisibility(View.VISIBLE);
         toolbarTop.setNavigationIcon(null);
         toolbarTop.setBackgroundResource(R.color.white);
         toolbarTop.setTitleTextColor(getResources().getColor(R.color.black));
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         mPreSettingI=new PreSettingImpl(this);
         toolbar_title.setText("物流端");
         toolbar_left_iv.setOnClickListener(new View.OnClickListener() {

@@ -107,8 +107,8 @@ public class MainActivity extends TempActivity {
     @Override
     protected void findViews() {
         // The title and right icon have no @Bind field, so they are looked up inside the toolbar.
-        TextView toolbar_title = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
-        ImageView toolbar_right_iv = (ImageView) toolbarTop.findViewById(R.id.toolbar_right_iv);
+        TextView toolbar_title = toolbarTop.findViewById(R.id.toolbar_title);
+        ImageView toolbar_right_iv = toolbarTop.findViewById(R.id.toolbar_right_iv);
         toolbar_right_iv.setVisibility(View.VISIBLE);
         toolbar_left_iv.setVisibility(View.VISIBLE);
         // With the navigation icon cleared, toolbar_left_iv is the only control here that opens
@@ -117,7 +117,7 @@ public class MainActivity extends TempActivity {
         toolbarTop.setBackgroundResource(R.color.white);
         toolbarTop.setTitleTextColor(getResources().getColor(R.color.black));
         // drawer stays null until this line runs, and the toolbar_left_iv click dereferences it.
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         toolbar_title.setText("物流端");
         toolbar_right_iv.setOnClickListener(new View.OnClickListener() {
             @Override

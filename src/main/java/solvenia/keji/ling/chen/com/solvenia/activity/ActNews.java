@@ -37,10 +37,10 @@ public class ActNews extends TempActivity implements ViewMessageI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.WHITE);
-            TextView tool_title = (TextView) findViewById(R.id.toolbar_title);
+            TextView tool_title = findViewById(R.id.toolbar_title);
             if (tool_title != null) {
                 tool_title.setText("消息中心");
                 tool_title.setTextColor(Color.parseColor("#1B1B1B"));

@@ -36,11 +36,11 @@ public class MessageAdapter extends ListBaseAdapter<ResponseMessage.ResultEntity
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final ResponseMessage.ResultEntity.SearchsEntity data = getDataList().get(position);
-        TextView message_title = (TextView) holder.getView(R.id.message_title);
-        ImageView imagevewi_crice = (ImageView) holder.getView(R.id.imagevewi_crice);
-        TextView message_cotent = (TextView) holder.getView(R.id.message_cotent);
-        TextView time = (TextView) holder.getView(R.id.time);
-        LinearLayout message_lly = (LinearLayout) holder.getView(R.id.message_lly);
+        TextView message_title = holder.getView(R.id.message_title);
+        ImageView imagevewi_crice = holder.getView(R.id.imagevewi_crice);
+        TextView message_cotent = holder.getView(R.id.message_cotent);
+        TextView time = holder.getView(R.id.time);
+        LinearLayout message_lly = holder.getView(R.id.message_lly);
 
         if (!TextUtils.isEmpty(data.getTitle())) {
             message_title.setText(data.getTitle());

@@ -47,12 +47,12 @@ public class ProcesseDetaildAdapter extends ListBaseAdapter<ResponseOreder.Resul
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final ResponseOreder.ResultEntity.SourceEntity.MallOrderDetailListEntity data = mDataList.get(position);
 
-        SimpleDraweeView item_home_dingdan_order_icon = (SimpleDraweeView) holder.getView(R.id.item_home_dingdan_order_icon);
-        LinearLayout detail_ly = (LinearLayout) holder.getView(R.id.detail_ly);
-        TextView chulititle = (TextView) holder.getView(R.id.chulititle);
-        TextView chulicontent = (TextView) holder.getView(R.id.chulicontent);
-        TextView chuliprice = (TextView) holder.getView(R.id.chuliprice);
-        TextView chulinumber = (TextView) holder.getView(R.id.chulinumber);
+        SimpleDraweeView item_home_dingdan_order_icon = holder.getView(R.id.item_home_dingdan_order_icon);
+        LinearLayout detail_ly = holder.getView(R.id.detail_ly);
+        TextView chulititle = holder.getView(R.id.chulititle);
+        TextView chulicontent = holder.getView(R.id.chulicontent);
+        TextView chuliprice = holder.getView(R.id.chuliprice);
+        TextView chulinumber = holder.getView(R.id.chulinumber);
 
 
         if (!TextUtils.isEmpty(data.getMgooImg())) {

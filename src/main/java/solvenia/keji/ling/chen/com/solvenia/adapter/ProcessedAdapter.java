@@ -43,13 +43,13 @@ private OrderCallBack mCallBack;
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final ResponseOreder.ResultEntity.SourceEntity data = mDataList.get(position);
-        RecyclerView comment_item_image_more = (RecyclerView) holder.getView(R.id.comment_item_image_more);
-        LinearLayout ly_deta = (LinearLayout) holder.getView(R.id.ly_deta);
-        TextView chulijuli = (TextView) holder.getView(R.id.chulijuli);
-        TextView chuli_quadress = (TextView) holder.getView(R.id.chuli_quadress);
-        TextView chulisonghuo = (TextView) holder.getView(R.id.chulisonghuo);
-        TextView chuli_songadress = (TextView) holder.getView(R.id.chuli_songadress);
-        TextView jiedan = (TextView) holder.getView(R.id.jiedan);
+        RecyclerView comment_item_image_more = holder.getView(R.id.comment_item_image_more);
+        LinearLayout ly_deta = holder.getView(R.id.ly_deta);
+        TextView chulijuli = holder.getView(R.id.chulijuli);
+        TextView chuli_quadress = holder.getView(R.id.chuli_quadress);
+        TextView chulisonghuo = holder.getView(R.id.chulisonghuo);
+        TextView chuli_songadress = holder.getView(R.id.chuli_songadress);
+        TextView jiedan = holder.getView(R.id.jiedan);
         comment_item_image_more.setLayoutManager(new LinearLayoutManager(mContext));
         ProcesseDetaildAdapter imageviewAdapter = new ProcesseDetaildAdapter(mContext, data.getMallOrderDetailList(), data.getMaorId());
         comment_item_image_more.setNestedScrollingEnabled(true);

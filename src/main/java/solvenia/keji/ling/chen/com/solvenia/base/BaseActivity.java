@@ -19,6 +19,6 @@ public abstract class BaseActivity extends TempActivity {
     }
 
     protected <VT extends View> VT  getViewById(@IdRes int vid){
-        return  (VT)findViewById(vid);
+        return findViewById(vid);
     }
 }

@@ -206,12 +206,12 @@ public class UpdadeChecker {
  			this.context = context;
  			View contentView = this.getLayoutInflater().inflate(
  					R.layout.pop_monony_hint_shuru_layout, null);
- 			Button pop_notice_btn_quxiao = (Button) contentView
+ 			Button pop_notice_btn_quxiao = contentView
  					.findViewById(R.id.pop_notice_btn_quxiao);
- 			TextView act_store_baodan_edit_price = (TextView) contentView
+ 			TextView act_store_baodan_edit_price = contentView
                 .findViewById(R.id.act_store_baodan_edit_price);
             act_store_baodan_edit_price.setText("新版上线,V1.0."+saveVersionNo+"来啦");
-			Button pop_notice_btn_ok = (Button) contentView
+			Button pop_notice_btn_ok = contentView
 					.findViewById(R.id.pop_notice_btn_ok);
 
 			pop_notice_btn_quxiao.setOnClickListener(new View.OnClickListener() {

@@ -43,13 +43,13 @@ public class ActAboutUser  extends TempActivity{
 
     @Override
     protected void findViews() {
-        Toolbar toolbar_top= (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top= findViewById(R.id.toolbar_top);
         // Both lookups are null-checked, so a layout without the toolbar or its title view is left
         // unstyled instead of failing.
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("关于我们");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));

@@ -127,7 +127,7 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
         setContentView(R.layout.act_home_detail);
         // init() reads the map from mapView, so mapView must be found and created first. aMap must
         // exist before getMallOrderDetailsSucess adds markers to it.
-        mapView = (MapView) findViewById(R.id.route_map);
+        mapView = findViewById(R.id.route_map);
         mapView.onCreate(savedInstanceState);
         init();
         // The order id comes from the caller's "maorid" extra. If the extra is absent this is null
@@ -234,11 +234,11 @@ public class ActOrderDetail extends TempActivity implements ViewOrderDetailI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.WHITE);
             toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView tool_title = (TextView) findViewById(R.id.toolbar_title);
+            TextView tool_title = findViewById(R.id.toolbar_title);
             if (tool_title != null) {
                 tool_title.setText("订单详情");
                 tool_title.setTextColor(Color.parseColor("#1B1B1B"));

@@ -51,17 +51,17 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI {
     @Override
     protected void findViews() {
         // 设置工具条
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
 
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("我的推广");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
                 toolbar_title.setVisibility(View.VISIBLE);
             }
-            ImageView menu = (ImageView) toolbar_top.findViewById(R.id.fh_img);
+            ImageView menu = toolbar_top.findViewById(R.id.fh_img);
             if (menu != null) {
                 menu.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -73,7 +73,7 @@ public class ActMyExtension extends TempActivity implements ViewMyExtensionI {
                     }
                 });
             }
-            TextView toolbar_menu_text = (TextView) toolbar_top.findViewById(R.id.search_tv);
+            TextView toolbar_menu_text = toolbar_top.findViewById(R.id.search_tv);
             if (toolbar_menu_text != null) {
                 toolbar_menu_text.setVisibility(View.VISIBLE);
                 toolbar_menu_text.setTextColor(Color.parseColor("#1C1C1C"));

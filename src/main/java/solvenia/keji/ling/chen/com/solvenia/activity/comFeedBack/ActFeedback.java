@@ -75,11 +75,11 @@ public class ActFeedback extends TempActivity implements ViewFeedBackI {
     protected void findViews() {
         // The toolbar and its title are both null-checked, so a layout without them still opens
         // without styling.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar
+            TextView toolbar_title = toolbar
                     .findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("意见反馈");

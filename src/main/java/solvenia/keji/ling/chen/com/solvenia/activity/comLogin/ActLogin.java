@@ -33,12 +33,12 @@ public class ActLogin extends TempActivity implements ViewActLoginI {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText("登录");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
-        act_login_phone = (EditText) findViewById(R.id.act_login_phone);
-        act_login_password = (EditText) findViewById(R.id.act_login_password);
+        act_login_phone = findViewById(R.id.act_login_phone);
+        act_login_password = findViewById(R.id.act_login_password);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class ActMessageCenter extends TempActivity {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar
+            TextView toolbar_title = toolbar
                     .findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("消息中心");

@@ -180,11 +180,11 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
         // compress is set before any capture or gallery intent is built from these params.
         params = new TempPKParams();
         params.compress = true;
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         if (toolbar_top != null) {
             toolbar_top.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar_top.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) toolbar_top.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = toolbar_top.findViewById(R.id.toolbar_title);
             if (toolbar_title != null) {
                 toolbar_title.setText("\u4e2a\u4eba\u8d44\u6599");
             }
@@ -192,7 +192,7 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
             toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
 
             // Save button in the toolbar
-            TextView menu = (TextView) toolbar_top.findViewById(R.id.toolbar_menu_tv);
+            TextView menu = toolbar_top.findViewById(R.id.toolbar_menu_tv);
             if (menu != null) {
                 menu.setText("\u4fdd \u5b58");
                 menu.setTextColor(Color.parseColor("#282828"));

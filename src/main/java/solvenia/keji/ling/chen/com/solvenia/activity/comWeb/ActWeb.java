@@ -24,9 +24,9 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         toolbar.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText(getIntent().getStringExtra("web_title"));
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
     }
@@ -38,7 +38,7 @@ public class ActWeb extends TempActivity {
 
     @Override
     protected void bindValues() {
-        WebView web = (WebView) findViewById(R.id.act_web_view);
+        WebView web = findViewById(R.id.act_web_view);
         // links open in the page itself, not in a browser
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(getIntent().getStringExtra("web_url"));

@@ -61,7 +61,7 @@ public class ActWelcomePage extends TempActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_welcome_page_layout);
         playVideoView();
-        act_welcome_iv = (ImageView) findViewById(R.id.act_welcome_iv);
+        act_welcome_iv = findViewById(R.id.act_welcome_iv);
         // App-private preferences file; the "firststart" key is absent on first launch, so it
         // reads as its default of true.
         preferences = getSharedPreferences("isfirst", Context.MODE_PRIVATE);

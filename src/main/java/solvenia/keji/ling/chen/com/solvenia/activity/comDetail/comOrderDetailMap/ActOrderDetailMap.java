@@ -32,15 +32,15 @@ public class ActOrderDetailMap extends TempActivity {
     @Override
     protected void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.act_order_detail_map);
-        mapView = (MapView) findViewById(R.id.act_order_detail_map);
+        mapView = findViewById(R.id.act_order_detail_map);
         mapView.onCreate(savedInstanceState);
     }
 
     @Override
     protected void findViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar = findViewById(R.id.toolbar_top);
         toolbar.setNavigationIcon(R.mipmap.fh);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText("订单地图");
         toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
         ((TextView) findViewById(R.id.act_order_detail_map_name)).setText(getIntent().getStringExtra("name"));

@@ -41,11 +41,11 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
 
     @Override
     protected void findViews() {
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar tb = findViewById(R.id.toolbar_top);
         if (tb!=null){
             tb.setBackgroundColor(Color.parseColor("#ffffff"));
             tb.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) tb.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = tb.findViewById(R.id.toolbar_title);
             if (toolbar_title!=null){
                 toolbar_title.setText("下级明细");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -77,9 +77,9 @@ public class ActDetailed extends TempActivity implements ViewSpreadDetailsI{
 
                 RespPeopleDown.ResultEntity.SourceEntity resultBean = getDataList().get(position);
 
-                TextView phone_down= (TextView) holder.getView(R.id.phone_down);
-                TextView jifen_down= (TextView) holder.getView(R.id.jifen_down);
-                TextView phone_time= (TextView) holder.getView(R.id.phone_time);
+                TextView phone_down= holder.getView(R.id.phone_down);
+                TextView jifen_down= holder.getView(R.id.jifen_down);
+                TextView phone_time= holder.getView(R.id.phone_time);
 
 
                 // Drops the last two characters of the registration time; a 21-character value

@@ -43,11 +43,11 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
     protected void findViews() {
 
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar tb = findViewById(R.id.toolbar_top);
         if (tb!=null){
             tb.setBackgroundColor(Color.parseColor("#ffffff"));
             tb.setNavigationIcon(R.mipmap.fh);
-            TextView toolbar_title = (TextView) tb.findViewById(R.id.toolbar_title);
+            TextView toolbar_title = tb.findViewById(R.id.toolbar_title);
             if (toolbar_title!=null){
                 toolbar_title.setText("我的积分");
                 toolbar_title.setTextColor(Color.parseColor("#1C1C1C"));
@@ -81,9 +81,9 @@ public class ActIntegral extends TempActivity implements ViewMallIntegrationFlow
 
                 RespMallIntegrationFlow.ResultBean.SearchsBean resultbean=getDataList().get(position);
 
-                TextView Integral_title= (TextView) holder.getView(R.id.Integral_title);
-                TextView Integral_time= (TextView) holder.getView(R.id.Integral_time);
-                TextView Integral_price= (TextView) holder.getView(R.id.Integral_price);
+                TextView Integral_title= holder.getView(R.id.Integral_title);
+                TextView Integral_time= holder.getView(R.id.Integral_time);
+                TextView Integral_price= holder.getView(R.id.Integral_price);
 
 
 

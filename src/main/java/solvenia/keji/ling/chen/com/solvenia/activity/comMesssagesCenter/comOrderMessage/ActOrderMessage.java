@@ -37,11 +37,11 @@ public class ActOrderMessage extends TempActivity implements ViewOrderMessageI {
     protected void findViews() {
         // The toolbar and its title are looked up defensively. If the layout lacks either, the
         // screen simply shows no title.
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        final Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView title = toolbar.findViewById(R.id.toolbar_title);
             if (title != null) {
                 title.setText("通知消息");
                 title.setTextColor(Color.parseColor("#1C1C1C"));

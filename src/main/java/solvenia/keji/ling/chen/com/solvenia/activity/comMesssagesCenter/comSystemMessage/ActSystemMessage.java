@@ -36,11 +36,11 @@ public class ActSystemMessage extends TempActivity implements ViewSystemMessageI
     @Override
     protected void findViews() {
         // The toolbar and title are optional in the layout. Without them no title is shown.
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        final Toolbar toolbar = findViewById(R.id.toolbar_top);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
             toolbar.setNavigationIcon(R.mipmap.fh);
-            TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView title = toolbar.findViewById(R.id.toolbar_title);
             if (title != null) {
                 title.setText("系统消息");
                 title.setTextColor(Color.parseColor("#1C1C1C"));
